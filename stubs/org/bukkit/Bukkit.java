@@ -39,7 +39,7 @@ public final class Bukkit {
 		plugin.onEnable();
 	}
 
-	// Runs one console line and returns what it printed.
+	// Runs one console line and returns what it printed, "/<command>" when a command returns false.
 	public static String run(String line) throws Exception {
 		String name = line.split(" ")[0], word = line.substring(name.length()).trim();
 		StringBuilder out = new StringBuilder();
@@ -58,8 +58,7 @@ public final class Bukkit {
 		};
 		PlayerEvent event = word.equals("pickup") ? new PlayerPickupItemEvent(player) : word.equals("drop") ? new PlayerDropItemEvent(player) : null;
 		if (event == null) {
-			plugin.onCommand(name.equals("console") ? player::sendMessage : player, new Command(word), word, new String[0]);
-			return out.toString();
+			return out.append(plugin.onCommand(name.equals("console") ? player::sendMessage : player, new Command(word), word, new String[0]) ? "" : "/" + word + "\n").toString();
 		}
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

@@ -65,6 +65,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (cmd.getName().equalsIgnoreCase("reloadap")) {
 				this.reloadConfig();
 				sender.sendMessage(ChatColor.GREEN+"Reloaded config.yml");
+				return true;
 			}
 			return false;
 		}
@@ -112,7 +113,7 @@ public class Main extends JavaPlugin implements Listener {
 			this.reloadConfig();
 			sender.sendMessage(ChatColor.GREEN+"Reloaded config.yml");
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler

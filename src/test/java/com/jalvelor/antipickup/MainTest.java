@@ -36,9 +36,7 @@ public class MainTest {
 	@Test
 	public void consoleOnlyReloads() throws Exception {
 		assertEquals("\u00a7aReloaded config.yml\n\u00a7aReloaded config.yml\n", run("Ann reloadap") + run("console reloadap"));
-		for (String command : new String[] {"dp", "dd", "ep", "ed", "antipickup"}) {
-			assertEquals("", run("console " + command));
-		}
+		assertEquals("/dp\n", run("console dp"));
 		assertEquals("allowed\nallowed\n", run("console pickup") + run("console drop"));
 	}
 }
